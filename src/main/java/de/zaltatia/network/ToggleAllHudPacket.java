@@ -2,8 +2,10 @@ package de.zaltatia.network;
 
 import de.zaltatia.hud.HudManager;
 
+import java.util.function.Supplier;
+
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraftforge.event.network.CustomPayloadEvent;
+import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
 /**
@@ -20,7 +22,8 @@ public class ToggleAllHudPacket {
     }
 
     //Toggle command for all elements
-    public static void handle(ToggleAllHudPacket packet, CustomPayloadEvent.Context context) {
+    public static void handle(ToggleAllHudPacket packet, Supplier<NetworkEvent.Context> contextSupplier) {
+        NetworkEvent.Context context = contextSupplier.get();
         context.enqueueWork(() -> {
             // Only a physical client changes HUD state. On a server the packet is dropped.
             if (FMLEnvironment.dist.isClient()) {
