@@ -9,9 +9,10 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.suggestion.Suggestions;
 import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 
-import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 public class CommandDispatcher<S> {
     private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
@@ -35,14 +36,14 @@ public class CommandDispatcher<S> {
         String partial = words[words.length - 1];
         CommandContext<S> context = new CommandContext<>(source);
         ArgumentBuilder<S, ?> node = walk(root, Arrays.copyOf(words, words.length - 1), context);
-        List<String> found = new ArrayList<>();
+        Set<String> found = new LinkedHashSet<>();
         for (ArgumentBuilder<S, ?> child : node.children) {
             if (child.requirement.test(source) && child.suggestions != null) {
                 found.addAll(child.suggestions.getSuggestions(context, new SuggestionsBuilder()).join().getList());
             }
         }
         found.removeIf(text -> !text.toLowerCase().startsWith(partial.toLowerCase()));
-        return new Suggestions(found);
+        return new Suggestions(List.copyOf(found));
     }
 
     /** A literal child that matches the word exactly wins over an argument child; a child whose requirement fails is not there. */
