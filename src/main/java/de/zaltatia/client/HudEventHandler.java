@@ -95,6 +95,10 @@ public class HudEventHandler {
             if (manager.isHidden(HudElement.SCOREBOARD)) {
                 event.setCanceled(true);
             }
+        } else if (event.getOverlay() == VanillaGuiOverlay.RECORD_OVERLAY.type()) {
+            if (manager.isHidden(HudElement.ACTIONBAR)) {
+                event.setCanceled(true);
+            }
         }
     }
     
