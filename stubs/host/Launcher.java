@@ -29,7 +29,6 @@ import net.minecraftforge.fml.loading.FMLEnvironment;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -45,7 +44,7 @@ public class Launcher {
     private static final ServerPlayer PLAYER = new ServerPlayer(new ServerGamePacketListenerImpl(new Connection()), SCOREBOARD);
     private static boolean loaded;
 
-    /** Loads the mods found beside META-INF/mods.toml once per JVM and joins the world. */
+    /** Once per JVM. */
     @SuppressWarnings("unchecked")
     public static synchronized void load() throws Exception {
         if (loaded) {
@@ -79,8 +78,7 @@ public class Launcher {
             }
             for (Method method : type.getMethods()) {
                 SubscribeEvent old = method.getAnnotation(SubscribeEvent.class);
-                if (Modifier.isStatic(method.getModifiers()) && (old != null
-                        || method.isAnnotationPresent(net.minecraftforge.eventbus.api.listener.SubscribeEvent.class))) {
+                if (old != null || method.isAnnotationPresent(net.minecraftforge.eventbus.api.listener.SubscribeEvent.class)) {
                     Class<Event> event = (Class<Event>) method.getParameterTypes()[0];
                     EventBus<Event> bus = Arrays.stream(event.getFields()).anyMatch(f -> f.getName().equals("BUS"))
                         ? (EventBus<Event>) event.getField("BUS").get(null) : context.getModBusGroup().bus(event);
@@ -102,7 +100,6 @@ public class Launcher {
         Minecraft.m_91087_().f_91073_ = new ClientLevel(SCOREBOARD);
     }
 
-    /** Runs a typed line as the player; feedback and errors go to the consumer. */
     public static int run(String line, Consumer<String> feedback) {
         try {
             return DISPATCHER.execute(line.replaceFirst("^/", ""), new CommandSourceStack(PLAYER, 0, feedback));
